@@ -31,7 +31,7 @@ public class EntityRegistry {
      */
     public static final Supplier<EntityType<BossProjectile>> BOSS_PROJECTILE = PlatformEntityRegistry.registerEntity(
             Identifier.fromNamespaceAndPath("yo_trash", "boss_projectile"),
-            () -> EntityType.Builder.of(BossProjectile::new, MobCategory.MISC)
+            () -> EntityType.Builder.<BossProjectile>of(BossProjectile::new, MobCategory.MISC)
                     .sized(0.1f, 0.1f)
                     .clientTrackingRange(5)
                     .updateInterval(5)

@@ -1,0 +1,38 @@
+package com.taldeto.yo_trash.common.block;
+
+import com.mojang.serialization.MapCodec;
+import com.taldeto.yo_trash.common.init.BlockRegistry;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.BaseEntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class VeryStinkyTrashCanBlock extends BaseEntityBlock {
+    public static final MapCodec<VeryStinkyTrashCanBlock> CODEC = simpleCodec(VeryStinkyTrashCanBlock::new);
+
+    @Override
+    public MapCodec<VeryStinkyTrashCanBlock> codec() {
+        return CODEC;
+    }
+
+    public VeryStinkyTrashCanBlock(Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+        return new VeryStinkyTrashCanBlockEntity(pos, state);
+    }
+
+    /**
+     * The block entity ticks with serverTick on the server and clientTick on a client.
+     */
+    @Override
+    public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
+        return createTickerHelper(type, BlockRegistry.VERY_STINKY_TRASH_CAN_ENTITY, level.isClientSide() ? VeryStinkyTrashCanBlockEntity::clientTick : VeryStinkyTrashCanBlockEntity::serverTick);
+    }
+}

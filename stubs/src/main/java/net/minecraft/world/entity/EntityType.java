@@ -1,0 +1,115 @@
+// Stand-in for Minecraft's EntityType: makes entities of its kind and knows their size.
+package net.minecraft.world.entity;
+
+import java.util.Set;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.Level;
+
+public class EntityType<T extends Entity> {
+    public static final EntityType<Entity> PLAYER = new Builder<Entity>((type, level) -> { throw new UnsupportedOperationException("Players join; they are not made from their type"); }, MobCategory.MISC).sized(0.6F, 1.8F).clientTrackingRange(32)
+            .build(ResourceKey.create(Registries.ENTITY_TYPE, Identifier.withDefaultNamespace("player")));
+    private final EntityFactory<T> factory;
+    private final float width;
+    private final float height;
+    private final boolean canSpawnInPeaceful;
+    private final int clientTrackingRange;
+    private final int updateInterval;
+    private final String descriptionId;
+    private final Set<TagKey<EntityType<?>>> tags = Set.of();
+
+    private EntityType(Builder<T> builder, ResourceKey<EntityType<?>> key) {
+        factory = builder.factory;
+        width = builder.width;
+        height = builder.height;
+        canSpawnInPeaceful = builder.canSpawnInPeaceful;
+        clientTrackingRange = builder.clientTrackingRange;
+        updateInterval = builder.updateInterval;
+        descriptionId = "entity." + key.identifier().getNamespace() + "." + key.identifier().getPath();
+    }
+
+    public T create(Level level) {
+        return factory.create(this, level);
+    }
+
+
+    public float getWidth() {
+        return width;
+    }
+
+    public float getHeight() {
+        return height;
+    }
+
+    public boolean isAllowedInPeaceful() {
+        return canSpawnInPeaceful;
+    }
+
+    /** In chunks. */
+    public int clientTrackingRange() {
+        return clientTrackingRange;
+    }
+
+    public int updateInterval() {
+        return updateInterval;
+    }
+
+    public String getDescriptionId() {
+        return descriptionId;
+    }
+
+    public boolean is(TagKey<EntityType<?>> tag) {
+        return tags.contains(tag);
+    }
+
+    @FunctionalInterface
+    public interface EntityFactory<T extends Entity> {
+        T create(EntityType<T> type, Level level);
+    }
+
+    public static class Builder<T extends Entity> {
+        private final EntityFactory<T> factory;
+        private float width = 0.6F;
+        private float height = 1.8F;
+        private boolean canSpawnInPeaceful;
+        private int clientTrackingRange = 5;
+        private int updateInterval = 3;
+
+        private Builder(EntityFactory<T> factory, MobCategory category) {
+            this.factory = factory;
+            this.canSpawnInPeaceful = category != MobCategory.MONSTER;
+        }
+
+        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
+            return new Builder<>(factory, category);
+        }
+
+        public Builder<T> sized(float width, float height) {
+            this.width = width;
+            this.height = height;
+            return this;
+        }
+
+        public Builder<T> notInPeaceful() {
+            canSpawnInPeaceful = false;
+            return this;
+        }
+
+        public Builder<T> clientTrackingRange(int chunks) {
+            clientTrackingRange = chunks;
+            return this;
+        }
+
+        public Builder<T> updateInterval(int ticks) {
+            updateInterval = ticks;
+            return this;
+        }
+
+        public EntityType<T> build(ResourceKey<EntityType<?>> key) {
+            return new EntityType<>(this, key);
+        }
+    }
+}
