@@ -19,16 +19,17 @@ import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 import net.minecraft.client.sounds.MusicManager;
 import net.minecraft.client.sounds.SoundManager;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
@@ -44,7 +45,6 @@ public class Minecraft {
     private final Window window = new Window(640, 360);
     private final SoundManager soundManager = new SoundManager();
     private final MusicManager musicManager = new MusicManager(soundManager);
-    private final ClientPacketListener connection = new ClientPacketListener(this);
     private Map<EntityType<?>, EntityRenderer<?, ?>> entityRenderers;
     private MinecraftServer singleplayerServer;
     public LocalPlayer player;
@@ -71,24 +71,21 @@ public class Minecraft {
         return minecraft;
     }
 
-    /** Starts a server on the world folder saves/name and puts the local player in at the spawn. */
+    /** Starts a server on the world folder saves/name, puts the local player in at the spawn and starts the game's music. */
     public void startIntegratedServer(String worldName) {
         singleplayerServer = new MinecraftServer(gameDirectory.resolve("saves").resolve(worldName));
         ServerLevel overworld = singleplayerServer.overworld();
-        ServerPlayer serverPlayer = new ServerPlayer(singleplayerServer, overworld, "Player");
+        ServerPlayer serverPlayer = new ServerPlayer(singleplayerServer, overworld);
         serverPlayer.setPos(SPAWN_X, SPAWN_Y, SPAWN_Z);
         overworld.addFreshEntity(serverPlayer);
         singleplayerServer.setLocalPlayer(serverPlayer);
         level = new ClientLevel(Level.OVERWORLD, overworld.damageSources());
         overworld.shownOnClient = level;
-        player = new LocalPlayer(level, "Player");
+        player = new LocalPlayer(level);
         player.setPos(SPAWN_X, SPAWN_Y, SPAWN_Z);
         level.addFreshEntity(player);
+        musicManager.startPlaying(SimpleSoundInstance.forMusic(SoundEvents.MUSIC_GAME));
         ServerLifecycleEvents.SERVER_STARTED.invoker().onServerStarted(singleplayerServer);
-    }
-
-    public MinecraftServer getSingleplayerServer() {
-        return singleplayerServer;
     }
 
     public Map<EntityType<?>, EntityRenderer<?, ?>> getEntityRenderers() {
@@ -105,10 +102,6 @@ public class Minecraft {
 
     public MusicManager getMusicManager() {
         return musicManager;
-    }
-
-    public ClientPacketListener getConnection() {
-        return connection;
     }
 
     public void setScreen(Screen screen) {

@@ -40,7 +40,6 @@ public class BlockPos {
         return new BlockPos(x, y - n, z);
     }
 
-
     public double distSqr(BlockPos other) {
         double dx = x - other.x;
         double dy = y - other.y;

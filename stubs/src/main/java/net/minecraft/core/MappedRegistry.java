@@ -39,19 +39,8 @@ public class MappedRegistry<T> implements Registry<T> {
     }
 
     @Override
-    public Identifier getKey(T value) {
-        ResourceKey<T> entryKey = keys.get(value);
-        return entryKey == null ? null : entryKey.identifier();
-    }
-
-    @Override
     public Optional<ResourceKey<T>> getResourceKey(T value) {
         return Optional.ofNullable(keys.get(value));
-    }
-
-    @Override
-    public boolean containsKey(Identifier id) {
-        return byId.containsKey(id);
     }
 
     @Override

@@ -12,11 +12,7 @@ public interface Registry<T> extends Iterable<T> {
 
     T getValue(Identifier id);
 
-    Identifier getKey(T value);
-
     Optional<ResourceKey<T>> getResourceKey(T value);
-
-    boolean containsKey(Identifier id);
 
     Set<Identifier> keySet();
 

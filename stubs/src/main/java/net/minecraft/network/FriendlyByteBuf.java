@@ -47,5 +47,4 @@ public class FriendlyByteBuf {
     public BlockPos readBlockPos() {
         return new BlockPos(readInt(), readInt(), readInt());
     }
-
 }

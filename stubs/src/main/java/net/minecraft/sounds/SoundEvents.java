@@ -13,6 +13,7 @@ public final class SoundEvents {
     public static final SoundEvent ARMOR_EQUIP_NETHERITE = of("item.armor.equip_netherite");
     public static final SoundEvent GENERIC_HURT = of("entity.generic.hurt");
     public static final SoundEvent GENERIC_DEATH = of("entity.generic.death");
+    public static final SoundEvent MUSIC_GAME = of("music.game");
 
     private static SoundEvent of(String path) {
         return SoundEvent.createVariableRangeEvent(Identifier.withDefaultNamespace(path));

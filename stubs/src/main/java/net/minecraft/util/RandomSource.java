@@ -12,7 +12,6 @@ public interface RandomSource {
             public float nextFloat() { return random.nextFloat(); }
             public double nextDouble() { return random.nextDouble(); }
             public boolean nextBoolean() { return random.nextBoolean(); }
-            public void setSeed(long seed) { random.setSeed(seed); }
         };
     }
 
@@ -25,6 +24,4 @@ public interface RandomSource {
     double nextDouble();
 
     boolean nextBoolean();
-
-    void setSeed(long seed);
 }

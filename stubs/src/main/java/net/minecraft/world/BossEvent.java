@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BossEvent: a boss bar's look and progress.
+// Stand-in for Minecraft's BossEvent: a boss bar's progress; the bar is not drawn.
 package net.minecraft.world;
 
 import java.util.UUID;
@@ -6,25 +6,9 @@ import java.util.UUID;
 import net.minecraft.network.chat.Component;
 
 public abstract class BossEvent {
-    private final UUID id;
-    protected Component name;
     protected float progress = 1.0F;
-    protected BossBarColor color;
-    protected BossBarOverlay overlay;
 
     protected BossEvent(UUID id, Component name, BossBarColor color, BossBarOverlay overlay) {
-        this.id = id;
-        this.name = name;
-        this.color = color;
-        this.overlay = overlay;
-    }
-
-    public UUID getId() {
-        return id;
-    }
-
-    public float getProgress() {
-        return progress;
     }
 
     public void setProgress(float progress) {

@@ -22,7 +22,6 @@ public class SpellHandler {
                 NatureSpell.poisonEntitiesAround(boss);
                 NatureBoltManager.add(boss);
             }
-            default -> throw new IllegalArgumentException("Unknown spell: " + spell);
         }
     }
 

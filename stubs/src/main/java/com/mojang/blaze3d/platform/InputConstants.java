@@ -5,11 +5,7 @@ public final class InputConstants {
     public static final Key UNKNOWN = new Key(Type.KEYSYM, -1);
 
     public enum Type {
-        KEYSYM;
-
-        public Key getOrCreate(int value) {
-            return new Key(this, value);
-        }
+        KEYSYM
     }
 
     public record Key(Type type, int value) {

@@ -1,4 +1,4 @@
-// Stand-in for YACL's YetAnotherConfigLib: a titled set of categories and what saving does.
+// Stand-in for YACL's YetAnotherConfigLib: a titled set of categories and its screen.
 package dev.isxander.yacl3.api;
 
 import java.util.ArrayList;
@@ -11,20 +11,14 @@ import net.minecraft.network.chat.Component;
 public final class YetAnotherConfigLib {
     private final Component title;
     private final List<ConfigCategory> categories;
-    private final Runnable saveFunction;
 
-    private YetAnotherConfigLib(Component title, List<ConfigCategory> categories, Runnable saveFunction) {
+    private YetAnotherConfigLib(Component title, List<ConfigCategory> categories) {
         this.title = title;
         this.categories = categories;
-        this.saveFunction = saveFunction;
     }
 
     public static Builder createBuilder() {
         return new Builder();
-    }
-
-    public Component title() {
-        return title;
     }
 
     public List<ConfigCategory> categories() {
@@ -32,20 +26,13 @@ public final class YetAnotherConfigLib {
     }
 
     public Screen generateScreen(Screen parent) {
-        return new YACLScreen(this, parent);
-    }
-
-    /** The screen's save button: every option's value is applied, then the save function runs. */
-    public void save() {
-        categories.forEach(c -> c.groups().forEach(g -> g.options().forEach(Option::applyValue)));
-        saveFunction.run();
+        return new Screen(title) {
+        };
     }
 
     public static final class Builder {
         private Component title = Component.empty();
         private final List<ConfigCategory> categories = new ArrayList<>();
-        private Runnable saveFunction = () -> {
-        };
 
         public Builder title(Component title) {
             this.title = title;
@@ -57,25 +44,13 @@ public final class YetAnotherConfigLib {
             return this;
         }
 
+        /** Nothing here has a save button yet, so the save function is not kept. */
         public Builder save(Runnable saveFunction) {
-            this.saveFunction = saveFunction;
             return this;
         }
 
         public YetAnotherConfigLib build() {
-            return new YetAnotherConfigLib(title, List.copyOf(categories), saveFunction);
-        }
-    }
-
-    /** The config screen: holds the options; nothing is shown. */
-    public static final class YACLScreen extends Screen {
-        public final YetAnotherConfigLib config;
-        public final Screen parent;
-
-        YACLScreen(YetAnotherConfigLib config, Screen parent) {
-            super(config.title());
-            this.config = config;
-            this.parent = parent;
+            return new YetAnotherConfigLib(title, List.copyOf(categories));
         }
     }
 }

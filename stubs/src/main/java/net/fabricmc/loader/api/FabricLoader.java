@@ -55,7 +55,6 @@ public final class FabricLoader {
         return EnvType.CLIENT;
     }
 
-
     public Path getConfigDir() {
         return gameDir.resolve("config");
     }
@@ -66,15 +65,6 @@ public final class FabricLoader {
 
     public Set<String> getModIds() {
         return mods.keySet();
-    }
-
-    /** The mixin config files that the mods' fabric.mod.json files name. */
-    public List<String> getMixinConfigs() {
-        List<String> configs = new ArrayList<>();
-        for (JsonObject mod : mods.values()) {
-            if (mod.has("mixins")) mod.getAsJsonArray("mixins").forEach(e -> configs.add(e.getAsString()));
-        }
-        return configs;
     }
 
     public <T> List<T> getEntrypoints(String key, Class<T> type) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityModel: a baked part tree and its render type.
+// Stand-in for Minecraft's EntityModel: made from a baked part tree; nothing is drawn.
 package net.minecraft.client.model;
 
 import java.util.function.Function;
@@ -9,19 +9,7 @@ import net.minecraft.client.renderer.rendertype.RenderType;
 import net.minecraft.resources.Identifier;
 
 public abstract class EntityModel<T extends EntityRenderState> {
-    protected final ModelPart root;
-    private final Function<Identifier, RenderType> renderType;
 
     protected EntityModel(ModelPart root, Function<Identifier, RenderType> renderType) {
-        this.root = root;
-        this.renderType = renderType;
-    }
-
-    public ModelPart root() {
-        return root;
-    }
-
-    public RenderType renderType(Identifier texture) {
-        return renderType.apply(texture);
     }
 }

@@ -13,6 +13,6 @@ public class ClientPacketListener {
     }
 
     public void handleOpenScreen(ClientboundOpenScreenPacket packet) {
-        minecraft.setScreen(new AbstractContainerScreen(packet.getType(), packet.getTitle()));
+        minecraft.setScreen(new AbstractContainerScreen(packet.getTitle()));
     }
 }

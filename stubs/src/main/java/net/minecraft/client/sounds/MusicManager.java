@@ -21,8 +21,4 @@ public class MusicManager {
         if (currentMusic != null) soundManager.stop(currentMusic);
         currentMusic = null;
     }
-
-    public SoundInstance getCurrentMusic() {
-        return currentMusic;
-    }
 }

@@ -17,10 +17,6 @@ public class SoundManager {
         playing.remove(sound);
     }
 
-    public boolean isActive(SoundInstance sound) {
-        return playing.contains(sound);
-    }
-
     public List<SoundInstance> getPlaying() {
         return playing;
     }

@@ -28,8 +28,6 @@ public class MutableComponent implements Component {
         return key;
     }
 
-
-
     @Override
     public String getString() {
         if (literal != null) return literal;

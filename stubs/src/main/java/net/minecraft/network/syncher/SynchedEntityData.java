@@ -37,11 +37,6 @@ public class SynchedEntityData {
         values.put(accessor.id(), value);
     }
 
-    /** The host's part: copies every value onto a client copy's data. */
-    public void copyTo(SynchedEntityData other) {
-        other.values.putAll(values);
-    }
-
     public static class Builder {
         private final Map<Integer, Object> values = new HashMap<>();
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: keeps the particles and sounds it sends to clients.
+// Stand-in for Minecraft's ServerLevel: keeps the particles it sends to clients.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -8,8 +8,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -20,14 +18,9 @@ public class ServerLevel extends Level {
     public record SentParticles(ParticleOptions type, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
     }
 
-    /** A sound played for the clients. */
-    public record PlayedSound(SoundEvent sound, SoundSource source, double x, double y, double z, float volume, float pitch) {
-    }
-
     private final MinecraftServer server;
     private final DamageSources damageSources;
     public final List<SentParticles> sentParticles = new ArrayList<>();
-    public final List<PlayedSound> playedSounds = new ArrayList<>();
     /** The host's part: the client level that shows this one, which gets the same blocks. */
     public Level shownOnClient;
 
@@ -65,11 +58,6 @@ public class ServerLevel extends Level {
     public int sendParticles(ParticleOptions type, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
         sentParticles.add(new SentParticles(type, x, y, z, count, xDist, yDist, zDist, speed));
         return players().size();
-    }
-
-    @Override
-    public void playSound(Entity source, double x, double y, double z, SoundEvent sound, SoundSource category, float volume, float pitch) {
-        playedSounds.add(new PlayedSound(sound, category, x, y, z, volume, pitch));
     }
 
     /** The host's part: despawn checks come before each entity's tick. */

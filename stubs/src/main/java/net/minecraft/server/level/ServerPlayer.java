@@ -16,8 +16,8 @@ public class ServerPlayer extends Player {
     private final MinecraftServer server;
     public final List<CustomPacketPayload> receivedPayloads = new ArrayList<>();
 
-    public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
-        super(level, name);
+    public ServerPlayer(MinecraftServer server, ServerLevel level) {
+        super(level);
         this.server = server;
     }
 

@@ -27,6 +27,4 @@ public class MobEffectInstance {
     public int getAmplifier() {
         return amplifier;
     }
-
-
 }

@@ -20,8 +20,6 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Entity {
-    private static int nextId;
-    private final int id = ++nextId;
     private final EntityType<?> type;
     private final Level level;
     protected final RandomSource random = RandomSource.create();
@@ -50,10 +48,6 @@ public abstract class Entity {
         if (remainingFireTicks > 0) remainingFireTicks--;
     }
 
-    public int getId() {
-        return id;
-    }
-
     public EntityType<?> getType() {
         return type;
     }
@@ -65,7 +59,6 @@ public abstract class Entity {
     public Level level() {
         return level;
     }
-
 
     public Component getDisplayName() {
         return Component.translatable(type.getDescriptionId());
@@ -132,11 +125,9 @@ public abstract class Entity {
         setDeltaMovement(new Vec3(x, y, z));
     }
 
-
     public void setYRot(float yRot) {
         this.yRot = yRot;
     }
-
 
     public void setXRot(float xRot) {
         this.xRot = xRot;
@@ -153,13 +144,8 @@ public abstract class Entity {
     public void setNoGravity(boolean noGravity) {
     }
 
-
     protected double getDefaultGravity() {
         return 0;
-    }
-
-    public int getRemainingFireTicks() {
-        return remainingFireTicks;
     }
 
     public void setRemainingFireTicks(int ticks) {
@@ -194,10 +180,6 @@ public abstract class Entity {
         return removalReason != null;
     }
 
-    public RemovalReason getRemovalReason() {
-        return removalReason;
-    }
-
     public void remove(RemovalReason reason) {
         if (removalReason == null) removalReason = reason;
     }
@@ -230,15 +212,6 @@ public abstract class Entity {
 
     protected MovementEmission getMovementEmission() {
         return MovementEmission.ALL;
-    }
-
-    /** The host's saving of an entity's own data. */
-    public void saveWithoutId(ValueOutput output) {
-        addAdditionalSaveData(output);
-    }
-
-    public void load(ValueInput input) {
-        readAdditionalSaveData(input);
     }
 
     protected void addAdditionalSaveData(ValueOutput output) {

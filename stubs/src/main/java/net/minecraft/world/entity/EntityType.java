@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's EntityType: makes entities of its kind and knows their size.
 package net.minecraft.world.entity;
 
-import java.util.Set;
-
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
@@ -10,31 +8,25 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
-    public static final EntityType<Entity> PLAYER = new Builder<Entity>((type, level) -> { throw new UnsupportedOperationException("Players join; they are not made from their type"); }, MobCategory.MISC).sized(0.6F, 1.8F).clientTrackingRange(32)
+    public static final EntityType<Entity> PLAYER = new Builder<Entity>((type, level) -> { throw new UnsupportedOperationException("Players join; they are not made from their type"); }, MobCategory.MISC).sized(0.6F, 1.8F)
             .build(ResourceKey.create(Registries.ENTITY_TYPE, Identifier.withDefaultNamespace("player")));
     private final EntityFactory<T> factory;
     private final float width;
     private final float height;
     private final boolean canSpawnInPeaceful;
-    private final int clientTrackingRange;
-    private final int updateInterval;
     private final String descriptionId;
-    private final Set<TagKey<EntityType<?>>> tags = Set.of();
 
     private EntityType(Builder<T> builder, ResourceKey<EntityType<?>> key) {
         factory = builder.factory;
         width = builder.width;
         height = builder.height;
         canSpawnInPeaceful = builder.canSpawnInPeaceful;
-        clientTrackingRange = builder.clientTrackingRange;
-        updateInterval = builder.updateInterval;
         descriptionId = "entity." + key.identifier().getNamespace() + "." + key.identifier().getPath();
     }
 
     public T create(Level level) {
         return factory.create(this, level);
     }
-
 
     public float getWidth() {
         return width;
@@ -48,21 +40,13 @@ public class EntityType<T extends Entity> {
         return canSpawnInPeaceful;
     }
 
-    /** In chunks. */
-    public int clientTrackingRange() {
-        return clientTrackingRange;
-    }
-
-    public int updateInterval() {
-        return updateInterval;
-    }
-
     public String getDescriptionId() {
         return descriptionId;
     }
 
+    /** No tag data is loaded here, so a type is in no tag. */
     public boolean is(TagKey<EntityType<?>> tag) {
-        return tags.contains(tag);
+        return false;
     }
 
     @FunctionalInterface
@@ -75,8 +59,6 @@ public class EntityType<T extends Entity> {
         private float width = 0.6F;
         private float height = 1.8F;
         private boolean canSpawnInPeaceful;
-        private int clientTrackingRange = 5;
-        private int updateInterval = 3;
 
         private Builder(EntityFactory<T> factory, MobCategory category) {
             this.factory = factory;
@@ -99,12 +81,10 @@ public class EntityType<T extends Entity> {
         }
 
         public Builder<T> clientTrackingRange(int chunks) {
-            clientTrackingRange = chunks;
             return this;
         }
 
         public Builder<T> updateInterval(int ticks) {
-            updateInterval = ticks;
             return this;
         }
 

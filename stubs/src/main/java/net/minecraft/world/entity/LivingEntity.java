@@ -29,7 +29,6 @@ public abstract class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> activeEffects = new HashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private LivingEntity target;
-    private DamageSource lastDamageSource;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -89,15 +88,10 @@ public abstract class LivingEntity extends Entity {
         this.target = target;
     }
 
-    public DamageSource getLastDamageSource() {
-        return lastDamageSource;
-    }
-
     /** Lowers health by the amount; at zero the entity dies and is removed as killed. */
     @Override
     public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
         if (!isAlive()) return false;
-        lastDamageSource = source;
         setHealth(getHealth() - amount);
         if (getHealth() <= 0) {
             playSound(getDeathSound());
@@ -129,7 +123,6 @@ public abstract class LivingEntity extends Entity {
     public MobEffectInstance getEffect(MobEffect effect) {
         return activeEffects.get(effect);
     }
-
 
     public ItemStack getItemBySlot(EquipmentSlot slot) {
         return equipment.getOrDefault(slot, ItemStack.EMPTY);

@@ -11,17 +11,12 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    private final Component displayName;
     private final Supplier<ItemStack> iconGenerator;
 
-    private CreativeModeTab(Component displayName, Supplier<ItemStack> iconGenerator) {
-        this.displayName = displayName;
+    private CreativeModeTab(Supplier<ItemStack> iconGenerator) {
         this.iconGenerator = iconGenerator;
     }
 
-    public Component getDisplayName() {
-        return displayName;
-    }
 
     public ItemStack getIconItem() {
         return iconGenerator.get();
@@ -41,11 +36,9 @@ public class CreativeModeTab {
     }
 
     public static class Builder {
-        private Component displayName = Component.empty();
         private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
 
         public Builder title(Component displayName) {
-            this.displayName = displayName;
             return this;
         }
 
@@ -55,7 +48,7 @@ public class CreativeModeTab {
         }
 
         public CreativeModeTab build() {
-            return new CreativeModeTab(displayName, iconGenerator);
+            return new CreativeModeTab(iconGenerator);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: its properties are kept as set.
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 import java.util.function.Consumer;
@@ -12,14 +12,7 @@ import net.minecraft.world.item.equipment.ArmorType;
 import net.minecraft.world.level.ItemLike;
 
 public class Item implements ItemLike {
-    private final Properties properties;
-
     public Item(Properties properties) {
-        this.properties = properties;
-    }
-
-    public Properties properties() {
-        return properties;
     }
 
     @Override
@@ -34,54 +27,35 @@ public class Item implements ItemLike {
     }
 
     public interface TooltipContext {
-        TooltipContext EMPTY = new TooltipContext() {
-        };
     }
 
+    /** Stack size, durability, rarity, armor, tool and song are not read by anything here. */
     public static class Properties {
-        public ResourceKey<Item> id;
-        public int maxStackSize = 64;
-        public int maxDamage;
-        public Rarity rarity = Rarity.COMMON;
-        public ArmorMaterial armorMaterial;
-        public ArmorType armorType;
-        public ToolMaterial swordMaterial;
-        public ResourceKey<JukeboxSong> jukeboxSong;
-
         public Properties setId(ResourceKey<Item> id) {
-            this.id = id;
             return this;
         }
 
         public Properties stacksTo(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
             return this;
         }
 
         public Properties durability(int maxDamage) {
-            this.maxDamage = maxDamage;
-            this.maxStackSize = 1;
             return this;
         }
 
         public Properties rarity(Rarity rarity) {
-            this.rarity = rarity;
             return this;
         }
 
         public Properties humanoidArmor(ArmorMaterial material, ArmorType type) {
-            this.armorMaterial = material;
-            this.armorType = type;
             return this;
         }
 
         public Properties sword(ToolMaterial material, float attackDamage, float attackSpeed) {
-            this.swordMaterial = material;
             return this;
         }
 
         public Properties jukeboxPlayable(ResourceKey<JukeboxSong> song) {
-            this.jukeboxSong = song;
             return this;
         }
     }

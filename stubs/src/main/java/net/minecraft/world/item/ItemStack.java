@@ -17,7 +17,6 @@ public final class ItemStack {
         this.count = count;
     }
 
-
     public boolean is(Item other) {
         return item == other && !isEmpty();
     }

@@ -1,12 +1,5 @@
-// Stand-in for Minecraft's BlockGetter: what can be asked for blocks.
+// Stand-in for Minecraft's BlockGetter: what blocks are asked from; the mod asks it nothing.
 package net.minecraft.world.level;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-
 public interface BlockGetter {
-    BlockState getBlockState(BlockPos pos);
-
-    BlockEntity getBlockEntity(BlockPos pos);
 }

@@ -3,7 +3,6 @@
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,7 +20,6 @@ import net.minecraft.world.Difficulty;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
@@ -37,14 +35,18 @@ public abstract class Level implements BlockGetter {
     public record AddedParticle(ParticleOptions type, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
     }
 
+    /** A sound played at a place, kept so that a check can find it. */
+    public record PlayedSound(SoundEvent sound, SoundSource source, double x, double y, double z, float volume, float pitch) {
+    }
+
     private final ResourceKey<Level> dimension;
     private final boolean clientSide;
     private final RandomSource random = RandomSource.create();
-    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
-    private final Map<BlockPos, BlockEntityTicker<BlockEntity>> tickers = new HashMap<>();
+    private final Map<BlockPos, BlockEntityTicker<BlockEntity>> tickers = new LinkedHashMap<>();
     private final List<Entity> entities = new ArrayList<>();
     public final List<AddedParticle> particles = new ArrayList<>();
+    public final List<PlayedSound> playedSounds = new ArrayList<>();
     protected long gameTime;
     private Difficulty difficulty = Difficulty.NORMAL;
 
@@ -85,20 +87,9 @@ public abstract class Level implements BlockGetter {
         return true;
     }
 
-    @Override
-    public BlockState getBlockState(BlockPos pos) {
-        return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
-    }
-
-    @Override
-    public BlockEntity getBlockEntity(BlockPos pos) {
-        return blockEntities.get(pos);
-    }
-
-    /** Stores the state; an entity block gets its block entity, ticked from then on. */
+    /** An entity block gets its block entity, ticked from then on; other blocks leave no trace. */
     @SuppressWarnings("unchecked")
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-        blocks.put(pos, state);
         blockEntities.remove(pos);
         tickers.remove(pos);
         if (state.getBlock() instanceof EntityBlock entityBlock) {
@@ -141,8 +132,10 @@ public abstract class Level implements BlockGetter {
     }
 
     public void playSound(Entity source, double x, double y, double z, SoundEvent sound, SoundSource category, float volume, float pitch) {
+        playedSounds.add(new PlayedSound(sound, category, x, y, z, volume, pitch));
     }
 
+    /** Nothing listens for game events here (no sculk, no vibrations). */
     public void gameEvent(GameEvent event, Vec3 pos, GameEvent.Context context) {
     }
 

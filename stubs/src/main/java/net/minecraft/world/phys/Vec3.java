@@ -68,19 +68,4 @@ public class Vec3 {
     public boolean closerThan(Vec3 v, double distance) {
         return distanceToSqr(v) < distance * distance;
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof Vec3 v && x == v.x && y == v.y && z == v.z;
-    }
-
-    @Override
-    public int hashCode() {
-        return Double.hashCode(x) * 961 + Double.hashCode(y) * 31 + Double.hashCode(z);
-    }
-
-    @Override
-    public String toString() {
-        return "(" + x + ", " + y + ", " + z + ")";
-    }
 }

@@ -13,7 +13,6 @@ public class ClientboundOpenScreenPacket {
         this.title = title;
     }
 
-
     public MenuType<?> getType() {
         return type;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: a living entity with a name that gets overlay messages.
+// Stand-in for Minecraft's Player: a living entity that gets overlay messages.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;
@@ -10,20 +10,14 @@ import net.minecraft.world.level.Level;
 
 @SuppressWarnings("unchecked")
 public abstract class Player extends LivingEntity {
-    private final String name;
     private Component overlayMessage;
 
-    protected Player(Level level, String name) {
+    protected Player(Level level) {
         super((EntityType<? extends LivingEntity>) (EntityType<?>) EntityType.PLAYER, level);
-        this.name = name;
     }
 
     public static AttributeSupplier.Builder createAttributes() {
         return createLivingAttributes().add(Attributes.ATTACK_DAMAGE, 1.0);
-    }
-
-    public String getName() {
-        return name;
     }
 
     public void sendOverlayMessage(Component message) {

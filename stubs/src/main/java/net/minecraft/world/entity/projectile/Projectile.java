@@ -18,7 +18,6 @@ public abstract class Projectile extends Entity {
         return owner;
     }
 
-
     protected boolean canHitEntity(Entity entity) {
         return entity.isAlive() && entity != owner;
     }

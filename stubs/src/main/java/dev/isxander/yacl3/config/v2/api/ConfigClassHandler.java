@@ -6,7 +6,6 @@ import dev.isxander.yacl3.api.Option;
 import dev.isxander.yacl3.api.OptionGroup;
 import dev.isxander.yacl3.api.YetAnotherConfigLib;
 import dev.isxander.yacl3.config.v2.api.autogen.AutoGen;
-import dev.isxander.yacl3.config.v2.api.autogen.IntSlider;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -47,10 +46,6 @@ public final class ConfigClassHandler<T> {
         return configClass;
     }
 
-    public Identifier id() {
-        return id;
-    }
-
     public T instance() {
         return instance;
     }
@@ -74,10 +69,7 @@ public final class ConfigClassHandler<T> {
             AutoGen autoGen = field.getAnnotation(AutoGen.class);
             if (autoGen == null) continue;
             Component name = Component.translatable("yacl3.config." + id + "." + field.getName());
-            IntSlider slider = field.getAnnotation(IntSlider.class);
-            Option<?> option = slider != null
-                    ? new Option<>(name, () -> read(field), v -> write(field, v), slider.min(), slider.max(), slider.step())
-                    : new Option<>(name, () -> read(field), v -> write(field, v), null, null, null);
+            Option<?> option = new Option<>(name, () -> read(field), v -> write(field, v));
             categories.computeIfAbsent(autoGen.category(), c -> new LinkedHashMap<>()).computeIfAbsent(autoGen.group(), g -> new ArrayList<>()).add(option);
         }
         List<ConfigCategory> built = new ArrayList<>();
@@ -86,7 +78,7 @@ public final class ConfigClassHandler<T> {
             groups.forEach((group, options) -> optionGroups.add(new OptionGroup(Component.translatable("yacl3.config." + id + ".category." + category + ".group." + group), options)));
             built.add(new ConfigCategory(Component.translatable("yacl3.config." + id + ".category." + category), optionGroups));
         });
-        return YetAnotherConfigLib.createBuilder().title(Component.translatable("yacl3.config." + id + ".title")).categories(built).save(this::save).build();
+        return YetAnotherConfigLib.createBuilder().title(Component.translatable("yacl3.config." + id + ".title")).categories(built).build();
     }
 
     @SuppressWarnings("unchecked")

@@ -1,37 +1,24 @@
-// Stand-in for Minecraft's PartDefinition: a part's boxes, pose and children before baking.
+// Stand-in for Minecraft's PartDefinition: a part's named children before baking.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 
 public class PartDefinition {
-    private final List<CubeListBuilder.CubeDefinition> cubes;
-    private final PartPose pose;
     private final Map<String, PartDefinition> children = new LinkedHashMap<>();
 
-    PartDefinition(List<CubeListBuilder.CubeDefinition> cubes, PartPose pose) {
-        this.cubes = cubes;
-        this.pose = pose;
-    }
-
     public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose pose) {
-        PartDefinition child = new PartDefinition(cubes.getCubes(), pose);
+        PartDefinition child = new PartDefinition();
         children.put(name, child);
         return child;
     }
 
-    public ModelPart bake(int textureWidth, int textureHeight) {
-        List<ModelPart.Cube> baked = new ArrayList<>();
-        for (CubeListBuilder.CubeDefinition c : cubes) {
-            baked.add(new ModelPart.Cube(c.u(), c.v(), c.x(), c.y(), c.z(), c.width(), c.height(), c.depth(), textureWidth, textureHeight));
-        }
-        Map<String, ModelPart> bakedChildren = new LinkedHashMap<>();
-        children.forEach((name, child) -> bakedChildren.put(name, child.bake(textureWidth, textureHeight)));
-        return new ModelPart(baked, bakedChildren);
+    public ModelPart bake() {
+        Map<String, ModelPart> baked = new LinkedHashMap<>();
+        children.forEach((name, child) -> baked.put(name, child.bake()));
+        return new ModelPart(baked);
     }
 }

@@ -24,7 +24,6 @@ public class AttributeInstance {
         return baseValue;
     }
 
-
     public void addPermanentModifier(AttributeModifier modifier) {
         if (modifiers.putIfAbsent(modifier.id(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
     }

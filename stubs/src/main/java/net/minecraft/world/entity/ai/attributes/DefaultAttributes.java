@@ -16,7 +16,6 @@ public final class DefaultAttributes {
         return supplier;
     }
 
-
     public static void put(EntityType<?> type, AttributeSupplier supplier) {
         SUPPLIERS.put(type, supplier);
     }

@@ -29,7 +29,6 @@ public abstract class BlockEntity {
         return blockState;
     }
 
-
     public void setLevel(Level level) {
         this.level = level;
     }

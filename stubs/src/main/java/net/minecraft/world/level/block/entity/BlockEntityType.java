@@ -16,5 +16,4 @@ public class BlockEntityType<T extends BlockEntity> {
     public T create(BlockPos pos, BlockState state) {
         return factory.apply(pos, state);
     }
-
 }

@@ -42,23 +42,16 @@ public abstract class BlockBehaviour {
         return 1.0F / properties.destroyTime / (properties.requiresCorrectToolForDrops ? 100 : 30);
     }
 
+    /** Only the destroy time and the tool rule are read; light, colour, sound and loot are not. */
     public static class Properties {
-        ResourceKey<Block> id;
         float destroyTime;
-        float explosionResistance;
         boolean requiresCorrectToolForDrops;
-        boolean hasCollision = true;
-        boolean lootTable = true;
-        ToIntFunction<BlockState> lightEmission = state -> 0;
-        MapColor mapColor;
-        SoundType soundType = SoundType.STONE;
 
         public static Properties of() {
             return new Properties();
         }
 
         public Properties setId(ResourceKey<Block> id) {
-            this.id = id;
             return this;
         }
 
@@ -69,7 +62,6 @@ public abstract class BlockBehaviour {
 
         public Properties strength(float destroyTime, float explosionResistance) {
             this.destroyTime = destroyTime;
-            this.explosionResistance = Math.max(0, explosionResistance);
             return this;
         }
 
@@ -83,22 +75,18 @@ public abstract class BlockBehaviour {
         }
 
         public Properties noLootTable() {
-            lootTable = false;
             return this;
         }
 
         public Properties lightLevel(ToIntFunction<BlockState> lightEmission) {
-            this.lightEmission = lightEmission;
             return this;
         }
 
         public Properties mapColor(MapColor mapColor) {
-            this.mapColor = mapColor;
             return this;
         }
 
         public Properties sound(SoundType soundType) {
-            this.soundType = soundType;
             return this;
         }
     }
