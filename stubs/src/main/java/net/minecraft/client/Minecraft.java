@@ -31,6 +31,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.level.Level;
 
 public class Minecraft {
@@ -88,6 +89,10 @@ public class Minecraft {
         ServerLifecycleEvents.SERVER_STARTED.invoker().onServerStarted(singleplayerServer);
     }
 
+    public MinecraftServer getSingleplayerServer() {
+        return singleplayerServer;
+    }
+
     public Map<EntityType<?>, EntityRenderer<?, ?>> getEntityRenderers() {
         return entityRenderers;
     }
@@ -112,8 +117,12 @@ public class Minecraft {
         for (int i = 0; i < ticks; i++) runTick();
     }
 
+    /** The client sends its player's moves, the server sends back the player's equipment. */
     public void runTick() {
+        ServerPlayer serverPlayer = singleplayerServer.getLocalPlayer();
+        serverPlayer.setPos(player.position());
         singleplayerServer.tickServer();
+        for (EquipmentSlot slot : EquipmentSlot.values()) player.setItemSlot(slot, serverPlayer.getItemBySlot(slot));
         tick();
         lastFrame = new GuiGraphicsExtractor();
         HudElementRegistry.extractAll(lastFrame, DeltaTracker.ONE);
