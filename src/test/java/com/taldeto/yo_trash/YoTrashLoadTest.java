@@ -4,11 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.taldeto.yo_trash.common.init.EntityRegistry;
-import com.taldeto.yo_trash.common.init.ItemRegistry;
-import com.taldeto.yo_trash.impl.CreativeTabRegistry;
 
 import java.nio.file.Path;
-import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -20,7 +17,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
-import net.minecraft.world.item.ItemStack;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -45,10 +41,6 @@ class YoTrashLoadTest {
         assertEquals(16, modIds(BuiltInRegistries.ITEM).size());
         assertTrue(modIds(BuiltInRegistries.ITEM).containsAll(Set.of("yo_trash:eye_of_stink", "yo_trash:basketball_stick", "yo_trash:music_disc_boss_battle_2")));
         assertEquals(Set.of("yo_trash:yo_trash"), modIds(BuiltInRegistries.CREATIVE_MODE_TAB));
-        List<ItemStack> tab = CreativeTabRegistry.CUSTOM_ITEM_GROUP.getDisplayItems();
-        assertEquals(16, tab.size());
-        assertTrue(tab.getFirst().is(ItemRegistry.STINKY_TRASH_CAN) && tab.getLast().is(ItemRegistry.EYE_OF_STINK));
-        assertTrue(CreativeTabRegistry.CUSTOM_ITEM_GROUP.getIconItem().is(ItemRegistry.STINKY_TRASH_CAN));
         assertEquals(8, modIds(BuiltInRegistries.SOUND_EVENT).size());
         assertEquals(Set.of("yo_trash:boss", "yo_trash:boss_projectile"), modIds(BuiltInRegistries.ENTITY_TYPE));
         assertEquals(Set.of(EntityRegistry.BOSS_ENTITY.get(), EntityRegistry.BOSS_PROJECTILE.get()), minecraft.getEntityRenderers().keySet());

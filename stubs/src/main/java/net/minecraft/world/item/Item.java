@@ -12,7 +12,13 @@ import net.minecraft.world.item.equipment.ArmorType;
 import net.minecraft.world.level.ItemLike;
 
 public class Item implements ItemLike {
+    /** What a jukebox and the armor slots read of the item's properties. */
+    public final ResourceKey<JukeboxSong> jukeboxSong;
+    public final ArmorMaterial armorMaterial;
+
     public Item(Properties properties) {
+        jukeboxSong = properties.jukeboxSong;
+        armorMaterial = properties.armorMaterial;
     }
 
     @Override
@@ -29,8 +35,11 @@ public class Item implements ItemLike {
     public interface TooltipContext {
     }
 
-    /** Stack size, durability, rarity, armor, tool and song are not read by anything here. */
+    /** Stack size, durability, rarity and tool are not read by anything here. */
     public static class Properties {
+        private ResourceKey<JukeboxSong> jukeboxSong;
+        private ArmorMaterial armorMaterial;
+
         public Properties setId(ResourceKey<Item> id) {
             return this;
         }
@@ -48,6 +57,7 @@ public class Item implements ItemLike {
         }
 
         public Properties humanoidArmor(ArmorMaterial material, ArmorType type) {
+            armorMaterial = material;
             return this;
         }
 
@@ -56,6 +66,7 @@ public class Item implements ItemLike {
         }
 
         public Properties jukeboxPlayable(ResourceKey<JukeboxSong> song) {
+            jukeboxSong = song;
             return this;
         }
     }

@@ -17,6 +17,10 @@ public final class ItemStack {
         this.count = count;
     }
 
+    public Item getItem() {
+        return item;
+    }
+
     public boolean is(Item other) {
         return item == other && !isEmpty();
     }
