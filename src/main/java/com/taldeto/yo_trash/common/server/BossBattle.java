@@ -116,6 +116,8 @@ public class BossBattle
         {
             AttributeModifier healthIncrease = new AttributeModifier(Identifier.fromNamespaceAndPath("yo_trash", "player_based_health_increase"), points*0.5f, AttributeModifier.Operation.ADD_MULTIPLIED_BASE);
             boss.getAttribute(Attributes.MAX_HEALTH).addPermanentModifier(healthIncrease);
+            // The boss starts at its raised max health, not at the old 1000.
+            boss.setHealth(boss.getMaxHealth());
         }
     }
 
