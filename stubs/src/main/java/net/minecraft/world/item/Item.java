@@ -33,6 +33,8 @@ public class Item implements ItemLike {
     }
 
     public interface TooltipContext {
+        TooltipContext EMPTY = new TooltipContext() {
+        };
     }
 
     /** Stack size, durability, rarity and tool are not read by anything here. */
