@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.taldeto.yo_trash.common.init.EntityRegistry;
 
+import com.google.gson.JsonParser;
+
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -30,7 +33,7 @@ class YoTrashLoadTest {
     }
 
     @Test
-    void theStartLoadsTheModWithAllItsRegistrations() {
+    void theStartLoadsTheModWithAllItsRegistrations() throws Exception {
         Minecraft minecraft = Minecraft.start(gameDir);
         minecraft.run(20);
 
@@ -50,5 +53,7 @@ class YoTrashLoadTest {
         assertEquals(payloads, PayloadTypeRegistry.playS2C().types().stream().map(Identifier::toString).collect(Collectors.toSet()));
         payloads.forEach(id -> assertTrue(ClientPlayNetworking.hasReceiver(Identifier.parse(id)), id));
         assertEquals(20, minecraft.level.getGameTime());
+        assertEquals(JsonParser.parseString("{showPicturesOnScreen: true, iqBarX: 672, iqBarY: 990, iqBarScale: 1}"),
+                JsonParser.parseString(Files.readString(gameDir.resolve("config/yo_trash-client.json5"))));
     }
 }

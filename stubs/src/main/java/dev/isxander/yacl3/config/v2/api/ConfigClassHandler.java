@@ -6,6 +6,7 @@ import dev.isxander.yacl3.api.Option;
 import dev.isxander.yacl3.api.OptionGroup;
 import dev.isxander.yacl3.api.YetAnotherConfigLib;
 import dev.isxander.yacl3.config.v2.api.autogen.AutoGen;
+import dev.isxander.yacl3.config.v2.api.autogen.IntSlider;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -69,7 +70,7 @@ public final class ConfigClassHandler<T> {
             AutoGen autoGen = field.getAnnotation(AutoGen.class);
             if (autoGen == null) continue;
             Component name = Component.translatable("yacl3.config." + id + "." + field.getName());
-            Option<?> option = new Option<>(name, () -> read(field), v -> write(field, v));
+            Option<?> option = new Option<>(name, () -> read(field), v -> write(field, v), field.getAnnotation(IntSlider.class));
             categories.computeIfAbsent(autoGen.category(), c -> new LinkedHashMap<>()).computeIfAbsent(autoGen.group(), g -> new ArrayList<>()).add(option);
         }
         List<ConfigCategory> built = new ArrayList<>();
