@@ -19,6 +19,7 @@ import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -47,6 +48,7 @@ public class Minecraft {
     private final SoundManager soundManager = new SoundManager();
     private final MusicManager musicManager = new MusicManager(soundManager);
     private Map<EntityType<?>, EntityRenderer<?, ?>> entityRenderers;
+    private final ClientPacketListener connection = new ClientPacketListener(this);
     private MinecraftServer singleplayerServer;
     public LocalPlayer player;
     public ClientLevel level;
@@ -87,6 +89,10 @@ public class Minecraft {
         level.addFreshEntity(player);
         musicManager.startPlaying(SimpleSoundInstance.forMusic(SoundEvents.MUSIC_GAME));
         ServerLifecycleEvents.SERVER_STARTED.invoker().onServerStarted(singleplayerServer);
+    }
+
+    public ClientPacketListener getConnection() {
+        return connection;
     }
 
     public MinecraftServer getSingleplayerServer() {

@@ -67,6 +67,15 @@ public final class FabricLoader {
         return mods.keySet();
     }
 
+    /** The host's part: the mixin configs that the mods' fabric.mod.json files name. */
+    public List<String> getMixinConfigs() {
+        List<String> configs = new ArrayList<>();
+        for (JsonObject mod : mods.values()) {
+            if (mod.has("mixins")) mod.getAsJsonArray("mixins").forEach(config -> configs.add(config.getAsString()));
+        }
+        return configs;
+    }
+
     public <T> List<T> getEntrypoints(String key, Class<T> type) {
         List<T> entrypoints = new ArrayList<>();
         for (JsonObject mod : mods.values()) {

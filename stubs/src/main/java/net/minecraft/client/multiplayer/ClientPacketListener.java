@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's ClientPacketListener: the client's handling of game packets.
 package net.minecraft.client.multiplayer;
 
+import net.fabricmc.loader.impl.launch.FabricMixinBootstrap;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.protocol.game.ClientboundOpenScreenPacket;
@@ -13,6 +14,7 @@ public class ClientPacketListener {
     }
 
     public void handleOpenScreen(ClientboundOpenScreenPacket packet) {
-        minecraft.setScreen(new AbstractContainerScreen(packet.getTitle()));
+        if (FabricMixinBootstrap.injectHead(this, "handleOpenScreen", packet)) return;
+        minecraft.setScreen(new AbstractContainerScreen(packet.getType(), packet.getTitle()));
     }
 }

@@ -3,9 +3,17 @@ package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.inventory.MenuType;
 
 public class AbstractContainerScreen extends Screen {
-    public AbstractContainerScreen(Component title) {
+    private final MenuType<?> menuType;
+
+    public AbstractContainerScreen(MenuType<?> menuType, Component title) {
         super(title);
+        this.menuType = menuType;
+    }
+
+    public MenuType<?> getMenuType() {
+        return menuType;
     }
 }
