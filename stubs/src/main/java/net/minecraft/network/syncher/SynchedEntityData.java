@@ -37,6 +37,11 @@ public class SynchedEntityData {
         values.put(accessor.id(), value);
     }
 
+    /** The host's part: a client copy takes the values its entity's data holds. */
+    public void assignValues(SynchedEntityData from) {
+        values.putAll(from.values);
+    }
+
     public static class Builder {
         private final Map<Integer, Object> values = new HashMap<>();
 

@@ -43,6 +43,10 @@ public abstract class Entity {
 
     protected abstract void defineSynchedData(SynchedEntityData.Builder builder);
 
+    public SynchedEntityData getEntityData() {
+        return entityData;
+    }
+
     public void tick() {
         tickCount++;
         if (remainingFireTicks > 0) remainingFireTicks--;
@@ -146,6 +150,10 @@ public abstract class Entity {
 
     protected double getDefaultGravity() {
         return 0;
+    }
+
+    public int getRemainingFireTicks() {
+        return remainingFireTicks;
     }
 
     public void setRemainingFireTicks(int ticks) {

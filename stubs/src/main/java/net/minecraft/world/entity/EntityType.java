@@ -17,6 +17,7 @@ public class EntityType<T extends Entity> {
     private final float width;
     private final float height;
     private final boolean canSpawnInPeaceful;
+    private final int clientTrackingRange;
     private final String descriptionId;
 
     private EntityType(Builder<T> builder, ResourceKey<EntityType<?>> key) {
@@ -24,6 +25,7 @@ public class EntityType<T extends Entity> {
         width = builder.width;
         height = builder.height;
         canSpawnInPeaceful = builder.canSpawnInPeaceful;
+        clientTrackingRange = builder.clientTrackingRange;
         descriptionId = "entity." + key.identifier().getNamespace() + "." + key.identifier().getPath();
     }
 
@@ -41,6 +43,11 @@ public class EntityType<T extends Entity> {
 
     public boolean isAllowedInPeaceful() {
         return canSpawnInPeaceful;
+    }
+
+    /** In chunks of 16 blocks. */
+    public int clientTrackingRange() {
+        return clientTrackingRange;
     }
 
     public String getDescriptionId() {
@@ -62,6 +69,7 @@ public class EntityType<T extends Entity> {
         private float width = 0.6F;
         private float height = 1.8F;
         private boolean canSpawnInPeaceful;
+        private int clientTrackingRange = 5;
 
         private Builder(EntityFactory<T> factory, MobCategory category) {
             this.factory = factory;
@@ -84,6 +92,7 @@ public class EntityType<T extends Entity> {
         }
 
         public Builder<T> clientTrackingRange(int chunks) {
+            clientTrackingRange = chunks;
             return this;
         }
 

@@ -29,6 +29,7 @@ public abstract class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> activeEffects = new HashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private LivingEntity target;
+    private DamageSource lastDamageSource;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -92,6 +93,7 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
         if (!isAlive()) return false;
+        lastDamageSource = source;
         setHealth(getHealth() - amount);
         if (getHealth() <= 0) {
             playSound(getDeathSound());
@@ -100,6 +102,10 @@ public abstract class LivingEntity extends Entity {
             playSound(getHurtSound(source));
         }
         return true;
+    }
+
+    public DamageSource getLastDamageSource() {
+        return lastDamageSource;
     }
 
     protected SoundEvent getHurtSound(DamageSource source) {
