@@ -222,6 +222,15 @@ public abstract class Entity {
         return MovementEmission.ALL;
     }
 
+    /** The host's part: saving and loading an entity go through its own save hooks. */
+    public void saveWithoutId(ValueOutput output) {
+        addAdditionalSaveData(output);
+    }
+
+    public void load(ValueInput input) {
+        readAdditionalSaveData(input);
+    }
+
     protected void addAdditionalSaveData(ValueOutput output) {
     }
 
