@@ -6,6 +6,8 @@ package net.minecraft.client;
 import com.mojang.blaze3d.platform.Window;
 
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import net.fabricmc.api.ModInitializer;
@@ -24,13 +26,18 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.client.renderer.entity.LivingEntityRenderer;
+import net.minecraft.client.renderer.entity.state.EntityRenderState;
+import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 import net.minecraft.client.sounds.MusicManager;
 import net.minecraft.client.sounds.SoundManager;
+import net.minecraft.resources.Identifier;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.level.Level;
@@ -53,8 +60,12 @@ public class Minecraft {
     public LocalPlayer player;
     public ClientLevel level;
     public Screen screen;
-    /** What the last frame drew. */
+    /** What the last frame drew: the HUD, and the entities with their render state and texture. */
     public GuiGraphicsExtractor lastFrame;
+    public final List<DrawnEntity> drawnEntities = new ArrayList<>();
+
+    public record DrawnEntity(Entity entity, EntityRenderState state, Identifier texture) {
+    }
 
     private Minecraft(Path gameDirectory) {
         instance = this;
@@ -130,8 +141,22 @@ public class Minecraft {
         singleplayerServer.tickServer();
         for (EquipmentSlot slot : EquipmentSlot.values()) player.setItemSlot(slot, serverPlayer.getItemBySlot(slot));
         tick();
+        extractEntities();
         lastFrame = new GuiGraphicsExtractor();
         HudElementRegistry.extractAll(lastFrame, DeltaTracker.ONE);
+    }
+
+    /** Each client entity that its renderer would draw from the player's eyes, as the frame sees it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void extractEntities() {
+        drawnEntities.clear();
+        for (Entity entity : level.getAllEntities()) {
+            EntityRenderer renderer = entityRenderers.get(entity.getType());
+            if (renderer == null || !renderer.shouldRender(entity, player.getX(), player.getY(), player.getZ())) continue;
+            EntityRenderState state = renderer.createRenderState();
+            renderer.extractRenderState(entity, state, 1.0F);
+            drawnEntities.add(new DrawnEntity(entity, state, renderer instanceof LivingEntityRenderer living ? living.getTextureLocation((LivingEntityRenderState) state) : null));
+        }
     }
 
     /** The client tick: the client's listeners, then the level's listeners and the level. */

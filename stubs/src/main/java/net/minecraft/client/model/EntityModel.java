@@ -10,6 +10,13 @@ import net.minecraft.resources.Identifier;
 
 public abstract class EntityModel<T extends EntityRenderState> {
 
+    private final ModelPart root;
+
     protected EntityModel(ModelPart root, Function<Identifier, RenderType> renderType) {
+        this.root = root;
+    }
+
+    public ModelPart root() {
+        return root;
     }
 }

@@ -18,6 +18,10 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, S extends Liv
         this.shadowRadius = shadowRadius;
     }
 
+    public M getModel() {
+        return model;
+    }
+
     public abstract Identifier getTextureLocation(S state);
 
     protected void setupRotations(S state, PoseStack poseStack, float bodyRot, float scale) {
