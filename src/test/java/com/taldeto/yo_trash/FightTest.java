@@ -10,8 +10,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.taldeto.yo_trash.common.YoTrashClient;
 import com.taldeto.yo_trash.common.entity.BossEntity;
 import com.taldeto.yo_trash.common.entity.BossProjectile;
-import com.taldeto.yo_trash.common.init.BlockRegistry;
-import com.taldeto.yo_trash.common.init.ItemRegistry;
 import com.taldeto.yo_trash.common.server.BossBattle;
 import com.taldeto.yo_trash.common.server.damagesource.DamageTypes;
 import com.taldeto.yo_trash.common.sound.SoundRegistry;
@@ -26,13 +24,10 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.Difficulty;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.projectile.arrow.AbstractArrow;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.MethodOrderer;
@@ -68,9 +63,8 @@ class FightTest extends GameTest {
     @Test
     @Order(1)
     void theBossMusicPlaysWhileTheBossIsSeen() {
-        serverLevel().setBlock(ALTAR, BlockRegistry.ALTAR_BLOCK.defaultBlockState(), 3);
-        BlockRegistry.ALTAR_BLOCK.defaultBlockState().useItemOn(new ItemStack(ItemRegistry.SHMURDAK), serverLevel(), localServerPlayer(), InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.atCenterOf(ALTAR), ALTAR));
-        minecraft.run(102);
+        summonBoss(ALTAR);
+        minecraft.run(1);
         assertNotNull(BossBattle.boss);
         assertTrue(minecraft.getSoundManager().getPlaying().contains(SimpleSoundInstance.forMusic(SoundRegistry.BOSS_BATTLE)));
 

@@ -9,7 +9,6 @@ import com.taldeto.yo_trash.common.YoTrashClient;
 import com.taldeto.yo_trash.common.entity.BossEntity;
 import com.taldeto.yo_trash.common.init.BlockRegistry;
 import com.taldeto.yo_trash.common.init.EntityRegistry;
-import com.taldeto.yo_trash.common.init.ItemRegistry;
 import com.taldeto.yo_trash.common.server.BossBattle;
 import com.taldeto.yo_trash.common.sound.SoundRegistry;
 
@@ -18,12 +17,8 @@ import java.nio.file.Path;
 
 import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.TagValueInput;
 import net.minecraft.world.level.storage.TagValueOutput;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
@@ -41,9 +36,7 @@ class KillTest extends GameTest {
     @Test
     @Order(1)
     void killingTheBossIsRememberedInTheWorldFolder() throws Exception {
-        serverLevel().setBlock(ALTAR, BlockRegistry.ALTAR_BLOCK.defaultBlockState(), 3);
-        BlockRegistry.ALTAR_BLOCK.defaultBlockState().useItemOn(new ItemStack(ItemRegistry.SHMURDAK), serverLevel(), localServerPlayer(), InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.atCenterOf(ALTAR), ALTAR));
-        minecraft.run(101);
+        summonBoss(ALTAR);
         assertFalse(BossBattle.killedOnce);
         BossBattle.boss.hurtServer(serverLevel(), serverLevel().damageSources().generic(), 5000);
         minecraft.run(10);

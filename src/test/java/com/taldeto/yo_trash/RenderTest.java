@@ -8,19 +8,13 @@ import com.taldeto.yo_trash.common.client.model.Boss;
 import com.taldeto.yo_trash.common.client.render.BossRenderer;
 import com.taldeto.yo_trash.common.entity.BossEntity;
 import com.taldeto.yo_trash.common.entity.BossProjectile;
-import com.taldeto.yo_trash.common.init.BlockRegistry;
 import com.taldeto.yo_trash.common.init.EntityRegistry;
-import com.taldeto.yo_trash.common.init.ItemRegistry;
 import com.taldeto.yo_trash.common.server.BossBattle;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.Identifier;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.Test;
 
@@ -32,9 +26,8 @@ class RenderTest extends GameTest {
         Boss model = ((BossRenderer) minecraft.getEntityRenderers().get(EntityRegistry.BOSS_ENTITY.get())).getModel();
         assertEquals(25, model.root().getChild("bb_main").cubes.size());
 
-        serverLevel().setBlock(ALTAR, BlockRegistry.ALTAR_BLOCK.defaultBlockState(), 3);
-        BlockRegistry.ALTAR_BLOCK.defaultBlockState().useItemOn(new ItemStack(ItemRegistry.SHMURDAK), serverLevel(), localServerPlayer(), InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.atCenterOf(ALTAR), ALTAR));
-        minecraft.run(102);
+        summonBoss(ALTAR);
+        minecraft.run(1);
         Minecraft.DrawnEntity boss = minecraft.drawnEntities.stream().filter(drawn -> drawn.entity() instanceof BossEntity).findFirst().orElseThrow();
         Identifier texture = Identifier.fromNamespaceAndPath("yo_trash", "textures/entity/boss.png");
         assertEquals(texture, boss.texture());
