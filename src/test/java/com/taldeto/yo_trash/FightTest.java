@@ -22,6 +22,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -166,6 +167,7 @@ class FightTest extends GameTest {
         for (int tick = 0; tick < 300 && localServerPlayer().getDeltaMovement().y != 1.5; tick++) minecraft.runTick();
         assertEquals(1.5, localServerPlayer().getDeltaMovement().y);
         assertTrue(localServerPlayer().getDeltaMovement().x > 1.5);
+        assertTrue(serverLevel().playedSounds.stream().anyMatch(sound -> sound.sound() == SoundEvents.ARROW_SHOOT));
 
         boss.setPos(40.5, 64, 20.5);
         minecraft.run(41);

@@ -77,6 +77,7 @@ class PicturesTest extends GameTest {
             minecraft.runTick();
         }
         Bullshit newest = Bullshit.activeBullshits.getLast();
+        assertTrue(minecraft.options.keyMappings.contains(YoTrashClient.REMOVE));
         YoTrashClient.REMOVE.setDown(true);
         minecraft.run(3);
         assertEquals(1, Bullshit.activeBullshits.size());

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's DeltaTracker: how far a frame is between two ticks.
+// Stand-in for Minecraft's DeltaTracker: how far a frame is between two ticks; nothing here reads it.
 package net.minecraft.client;
 
-@FunctionalInterface
 public interface DeltaTracker {
-    DeltaTracker ONE = ignoreFrozen -> 1.0F;
-
-    float getGameTimeDeltaPartialTick(boolean ignoreFrozen);
+    DeltaTracker ONE = new DeltaTracker() {
+    };
 }

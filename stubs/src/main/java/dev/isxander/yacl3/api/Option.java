@@ -12,6 +12,7 @@ import net.minecraft.network.chat.Component;
 public final class Option<T> {
     private final Component name;
     private final Consumer<T> setter;
+    /** The slider's range and step; null for a tick box. */
     private final IntSlider slider;
     private T pendingValue;
 
@@ -24,15 +25,6 @@ public final class Option<T> {
 
     public Component name() {
         return name;
-    }
-
-    /** The slider's range and step; null for a tick box. */
-    public IntSlider slider() {
-        return slider;
-    }
-
-    public T pendingValue() {
-        return pendingValue;
     }
 
     /** What the player sets on the screen, kept until the screen saves. */
