@@ -122,7 +122,7 @@ class FightTest extends GameTest {
         while (projectiles().isEmpty()) minecraft.runTick();
         // The grid comes in the tick that starts at a multiple of 240.
         assertEquals(1, serverLevel().getGameTime() % 240);
-        assertEquals(52, projectiles().size());
+        assertEquals(26, projectiles().size());
         long paths = minecraft.level.particles.stream().filter(p -> p.type() == ParticleTypes.END_ROD).count();
         assertEquals(projectiles().stream().mapToLong(p -> (int) (p.getMaxDistance() * 2)).sum(), paths);
 
@@ -178,5 +178,16 @@ class FightTest extends GameTest {
         assertTrue(boss.isRemoved());
         assertFalse(BossBattle.battle);
         assertFalse(BossBattle.killedOnce);
+    }
+
+    @Test
+    @Order(7)
+    void theNextBattleStartsAgainInTheFirstPhase() {
+        serverLevel().setDifficulty(Difficulty.NORMAL);
+        moveTo(0.5, 48.5);
+        summonBoss(ALTAR);
+        assertEquals(2600, YoTrashClient.MUSIC_LENGTH_TICKS);
+        BossBattle.boss.hurtServer(serverLevel(), serverLevel().damageSources().generic(), BossBattle.boss.getHealth() - BossBattle.boss.getMaxHealth() / 2);
+        assertEquals(2380, YoTrashClient.MUSIC_LENGTH_TICKS);
     }
 }

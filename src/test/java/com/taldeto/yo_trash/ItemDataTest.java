@@ -48,6 +48,7 @@ class ItemDataTest extends GameTest {
 
         List<Item> helmets = List.of(ItemRegistry.MASK, ItemRegistry.GAS_MASK, ItemRegistry.TINFOIL_HAT, ItemRegistry.SUPER_GAS_MASK);
         assertEquals(List.of(1, 2, 1, 5), helmets.stream().map(helmet -> helmet.armorMaterial.defense().get(ArmorType.HELMET)).toList());
+        helmets.forEach(helmet -> assertNotNull(getClass().getResource("/data/yo_trash/tags/item/" + helmet.armorMaterial.repairIngredient().location().getPath() + ".json")));
 
         for (Identifier id : BuiltInRegistries.SOUND_EVENT.keySet()) {
             if (id.getNamespace().equals("minecraft")) continue;

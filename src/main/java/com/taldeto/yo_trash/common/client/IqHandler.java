@@ -32,6 +32,7 @@ public class IqHandler {
         if (iq > 0) {
             iq--;
             barActive = true;
+            addOverMaximumCounter = 0;
 
             Minecraft.getInstance().gui.hud.setOverlayMessage(Component.translatable("message.yo_trash.small_iq", iq).withColor(0xFFFF5555), true);
             checkForStupid();

@@ -47,7 +47,7 @@ public class BlockRegistry {
     public static final ShmurdakBlock SHMURDAK_BLOCK = Registry.register(BuiltInRegistries.BLOCK, Identifier.fromNamespaceAndPath("yo_trash", "shmurdak"),
             new ShmurdakBlock(BlockBehaviour.Properties.of().setId(ResourceKey.create(BuiltInRegistries.BLOCK.key(), Identifier.fromNamespaceAndPath("yo_trash", "shmurdak"))).lightLevel(state -> 3).noOcclusion().mapColor(MapColor.COLOR_BROWN).sound(SoundType.GRASS)));
     public static final DungeonBlock DUNGEON_BLOCK = Registry.register(BuiltInRegistries.BLOCK, Identifier.fromNamespaceAndPath("yo_trash", "dungeon_block"),
-            new DungeonBlock(BlockBehaviour.Properties.of().setId(ResourceKey.create(BuiltInRegistries.BLOCK.key(), Identifier.fromNamespaceAndPath("yo_trash", "dungeon_block"))).noLootTable().strength(5f, -1f).mapColor(MapColor.COLOR_GRAY).sound(SoundType.STONE)));
+            new DungeonBlock(BlockBehaviour.Properties.of().setId(ResourceKey.create(BuiltInRegistries.BLOCK.key(), Identifier.fromNamespaceAndPath("yo_trash", "dungeon_block"))).noLootTable().strength(5f, 999f).mapColor(MapColor.COLOR_GRAY).sound(SoundType.STONE)));
 
     // block entities
     public static final BlockEntityType<StinkyTrashCanBlockEntity> STINKY_TRASH_CAN_ENTITY = Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, Identifier.fromNamespaceAndPath("yo_trash", "stinking_trash_can_entity"),

@@ -4,9 +4,12 @@ import com.google.common.collect.Maps;
 
 import java.util.Map;
 
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.equipment.ArmorMaterial;
 import net.minecraft.world.item.equipment.ArmorType;
 import net.minecraft.world.item.equipment.EquipmentAsset;
@@ -64,12 +67,16 @@ public class ArmorTier {
     public static final ResourceKey<EquipmentAsset> TINFOIL_HAT_ARMOR_ASSET = ResourceKey.create(EquipmentAssets.ROOT_ID, Identifier.fromNamespaceAndPath("yo_trash", "tinfoil_hat"));
     public static final ResourceKey<EquipmentAsset> SUPER_GAS_MASK_ASSET = ResourceKey.create(EquipmentAssets.ROOT_ID, Identifier.fromNamespaceAndPath("yo_trash", "super_gas_mask"));
     /**
+     * The helmets' repair tag. Its data file lists no item, so nothing repairs them.
+     */
+    public static final TagKey<Item> REPAIRS_HEADGEAR = TagKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("yo_trash", "repairs_headgear"));
+    /**
      * Arguments: base durability, defense map, enchantability, equip sound, toughness, knockback
      * resistance, repair tag, asset key. Durability is scaled per armor type, e.g. a helmet gets
      * 35 × 11 = 385.
      */
-    public static final ArmorMaterial MASK = new ArmorMaterial(35, MASK_ARMOR_DEFENSE, 1, SoundEvents.ARMOR_EQUIP_LEATHER, 0.0F, 0.0F, null, MASK_ARMOR_ASSET);
-    public static final ArmorMaterial GAS_MASK = new ArmorMaterial(70, GAS_MASK_ARMOR_DEFENSE, 5, SoundEvents.ARMOR_EQUIP_LEATHER, 0.0F, 0.0F, null, GAS_MASK_ARMOR_ASSET);
-    public static final ArmorMaterial TINFOIL_HAT = new ArmorMaterial(60, TINFOIL_HAT_ARMOR_DEFENSE, 3, SoundEvents.ARMOR_EQUIP_IRON, 0.0F, 0.0F, null, TINFOIL_HAT_ARMOR_ASSET);
-    public static final ArmorMaterial SUPER_GAS_MASK = new ArmorMaterial(420, SUPER_GAS_MASK_DEFENSE, 16, SoundEvents.ARMOR_EQUIP_NETHERITE, 3.0F, 0.1F, null, SUPER_GAS_MASK_ASSET);
+    public static final ArmorMaterial MASK = new ArmorMaterial(35, MASK_ARMOR_DEFENSE, 1, SoundEvents.ARMOR_EQUIP_LEATHER, 0.0F, 0.0F, REPAIRS_HEADGEAR, MASK_ARMOR_ASSET);
+    public static final ArmorMaterial GAS_MASK = new ArmorMaterial(70, GAS_MASK_ARMOR_DEFENSE, 5, SoundEvents.ARMOR_EQUIP_LEATHER, 0.0F, 0.0F, REPAIRS_HEADGEAR, GAS_MASK_ARMOR_ASSET);
+    public static final ArmorMaterial TINFOIL_HAT = new ArmorMaterial(60, TINFOIL_HAT_ARMOR_DEFENSE, 3, SoundEvents.ARMOR_EQUIP_IRON, 0.0F, 0.0F, REPAIRS_HEADGEAR, TINFOIL_HAT_ARMOR_ASSET);
+    public static final ArmorMaterial SUPER_GAS_MASK = new ArmorMaterial(420, SUPER_GAS_MASK_DEFENSE, 16, SoundEvents.ARMOR_EQUIP_NETHERITE, 3.0F, 0.1F, REPAIRS_HEADGEAR, SUPER_GAS_MASK_ASSET);
 }

@@ -144,10 +144,15 @@ public class BossBattle
             ticksForStart--;
             return;
         }
-        // Only battle is cleared here; the phase flags keep their values.
+        // The battle ends with its boss, and the next one starts again in the first phase.
         if(boss == null || boss.isRemoved() || !boss.isAlive())
         {
             battle = false;
+            secondPhase = false;
+            thirdPhase = false;
+            secondPhaseAttack = false;
+            currentAttack = Attack.NONE;
+            setBossAgression(true);
             return;
         }
         // Every 41 game ticks, a boss 28 or more blocks from the altar loses its target, and one
@@ -301,7 +306,6 @@ public class BossBattle
         {
            setBossAgression(false);
            spawnProjectiles();
-           BossProjectileSpawner.spawnProjectiles(level, blockPosOfAltar.below(1), new Vec3(1, 0, 1));
            currentAttack = Attack.GRID;
         }
         if(ticksForAgression == 0)

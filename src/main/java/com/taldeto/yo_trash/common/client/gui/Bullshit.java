@@ -52,17 +52,17 @@ public class Bullshit {
         int screenWidth = mc.getWindow().getGuiScaledWidth();
         int screenHeight = mc.getWindow().getGuiScaledHeight();
 
+        // Rerolled on each enable to between 0.36 and 1.36 times the stored size; REAL_WIDTH 100
+        // gives 36 to 135.
+        WIDTH = (int) (REAL_WIDTH * (RANDOM.nextDouble() + 0.36));
+        HEIGHT = (int) (REAL_HEIGHT * (RANDOM.nextDouble() + 0.36));
+
         x = (int) ((screenWidth - WIDTH) * RANDOM.nextDouble());
         y = (int) ((screenHeight - HEIGHT) * RANDOM.nextDouble());
 
         // Moves 1 to 5 GUI pixels per move on each axis.
         xSpeed = RANDOM.nextDouble() * 4 + 1;
         ySpeed = RANDOM.nextDouble() * 4 + 1;
-
-        // Rerolled on each enable to between 0.36 and 1.36 times the stored size; REAL_WIDTH 100
-        // gives 36 to 135.
-        WIDTH = (int) (REAL_WIDTH * (RANDOM.nextDouble() + 0.36));
-        HEIGHT = (int) (REAL_HEIGHT * (RANDOM.nextDouble() + 0.36));
 
         // Guarded so that re-enabling an enabled image does not list it twice; the lifetime
         // restarts at 4800.

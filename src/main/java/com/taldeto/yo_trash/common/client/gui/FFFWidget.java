@@ -28,9 +28,9 @@ public class FFFWidget {
                 // Moved after drawing, so each frame shows the position from before its move.
                 bullshit.move();
 
-                // Lifetime counts render calls; at zero, only enabled is cleared.
+                // Lifetime counts render calls; at zero, the picture is removed.
                 bullshit.ticksToLive--;
-                if (bullshit.ticksToLive <= 0) bullshit.enabled = false;
+                if (bullshit.ticksToLive <= 0) bullshit.remove();
             }
         }
     }
