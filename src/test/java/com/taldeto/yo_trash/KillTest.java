@@ -76,6 +76,6 @@ class KillTest extends GameTest {
         boss.saveWithoutId(saved);
         BossEntity loaded = EntityRegistry.BOSS_ENTITY.get().create(serverLevel());
         loaded.load(new TagValueInput(saved.buildResult()));
-        assertEquals(new BlockPos(3, 64, -7), loaded.getBlockPos());
+        assertEquals(new BlockPos(3, 64, -7), loaded.getAltarPos());
     }
 }

@@ -184,42 +184,39 @@ public class BossEntity extends Monster {
 	protected void addAdditionalSaveData(ValueOutput tag) {
 		// The altar position is stored under these key names, which readAdditionalSaveData reads
 		// back.
-		tag.putInt("hook_pos_x", this.getPosX());
-		tag.putInt("hook_pos_y", this.getPosY());
-		tag.putInt("hook_pos_z", this.getPosZ());
+		tag.putInt("hook_pos_x", this.getAltarX());
+		tag.putInt("hook_pos_y", this.getAltarY());
+		tag.putInt("hook_pos_z", this.getAltarZ());
 	}
 
 	@Override
 	protected void readAdditionalSaveData(ValueInput tag) {
 		// All three keys must be present, since get() on an empty value throws.
-		this.setBlockPos(new BlockPos(
+		this.setAltarPos(new BlockPos(
 				tag.getInt("hook_pos_x").get(),
 				tag.getInt("hook_pos_y").get(),
 				tag.getInt("hook_pos_z").get()
 		));
 	}
 
-	public int getPosX() {
+	public int getAltarX() {
 		return posOfAltar.getX();
 	}
 
-	public int getPosY() {
+	public int getAltarY() {
 		return posOfAltar.getY();
 	}
 
-	public int getPosZ() {
+	public int getAltarZ() {
 		return posOfAltar.getZ();
 	}
 
-	/**
-	 * Returns the altar position, not where the entity stands.
-	 */
-	public BlockPos getBlockPos() {
+	public BlockPos getAltarPos() {
 		return posOfAltar;
 	}
 
-	public void setBlockPos(BlockPos bp) {
-		posOfAltar = bp;
+	public void setAltarPos(BlockPos altarPos) {
+		posOfAltar = altarPos;
 	}
 
 	@Override
