@@ -174,14 +174,14 @@ public class BossProjectile extends Projectile {
     public int getState() {
         return this.entityData.get(STATE);
     }
-    private void setMaxDistance(float state) {
-        this.entityData.set(MAX_DISTANCE, state);
+    private void setMaxDistance(float maxDistance) {
+        this.entityData.set(MAX_DISTANCE, maxDistance);
     }
     public float getMaxDistance() {
         return this.entityData.get(MAX_DISTANCE);
     }
-    private void setVelocity(BlockPos state) {
-        this.entityData.set(VELOCITY, state);
+    private void setVelocity(BlockPos velocity) {
+        this.entityData.set(VELOCITY, velocity);
     }
     public BlockPos getVelocity() {
         return this.entityData.get(VELOCITY);

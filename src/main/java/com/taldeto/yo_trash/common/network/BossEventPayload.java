@@ -6,10 +6,10 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
 
 /**
- * yes=true starts or continues the boss state on the client, false ends it. secondPhase chooses
- * the music length.
+ * bossNear=true starts or continues the boss state on the client, false ends it. secondPhase
+ * chooses the music length.
  */
-public record BossEventPayload(boolean yes, boolean secondPhase) implements CustomPacketPayload {
+public record BossEventPayload(boolean bossNear, boolean secondPhase) implements CustomPacketPayload {
 
     public static final Type<BossEventPayload> TYPE = new Type<>(Identifier.fromNamespaceAndPath("yo_trash", "boss_event"));
     /**
@@ -18,13 +18,13 @@ public record BossEventPayload(boolean yes, boolean secondPhase) implements Cust
      */
     public static final StreamCodec<FriendlyByteBuf, BossEventPayload> CODEC = StreamCodec.of(
             (buf, pkt) -> {
-                buf.writeBoolean(pkt.yes());
+                buf.writeBoolean(pkt.bossNear());
                 buf.writeBoolean(pkt.secondPhase());
             },
             (buf) -> {
-                boolean yes = buf.readBoolean();
+                boolean bossNear = buf.readBoolean();
                 boolean secondPhase = buf.readBoolean();
-                return new BossEventPayload(yes, secondPhase);
+                return new BossEventPayload(bossNear, secondPhase);
             }
     );
 

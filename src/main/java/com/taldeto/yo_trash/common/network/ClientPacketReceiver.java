@@ -17,13 +17,13 @@ public class ClientPacketReceiver {
      */
     public static void registerPackets() {
         PlatformNetworkHelper.registerS2C(BossEventPayload.TYPE, BossEventPayload.CODEC, (payload, context) -> {
-            boolean yes = payload.yes();
+            boolean bossNear = payload.bossNear();
             boolean secondPhase = payload.secondPhase();
 
-            YoTrashClient.bossNear = yes;
+            YoTrashClient.bossNear = bossNear;
             YoTrashClient.secondPhase = secondPhase;
 
-            if (yes) {
+            if (bossNear) {
                 // Any after-boss track still playing is stopped so it cannot overlap the boss
                 // music.
                 if (YoTrashClient.bossMusicAfter != null) {

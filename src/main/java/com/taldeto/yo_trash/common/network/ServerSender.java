@@ -14,10 +14,10 @@ public class ServerSender {
 
 
     /**
-     * yes=false makes the client stop boss music and end the battle.
+     * bossNear=false makes the client stop boss music and end the battle.
      */
-    public static void bossEventUse(Player player, boolean yes, boolean secondPhase) {
-        BossEventPayload payload = new BossEventPayload(yes, secondPhase);
+    public static void bossEventUse(Player player, boolean bossNear, boolean secondPhase) {
+        BossEventPayload payload = new BossEventPayload(bossNear, secondPhase);
         PlatformNetworkHelper.sendToPlayer((ServerPlayer) player, payload);
     }
 

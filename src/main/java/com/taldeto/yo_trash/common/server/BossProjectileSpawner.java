@@ -17,7 +17,7 @@ public final class BossProjectileSpawner
 
     public static void spawnProjectiles(
         Level level,
-        BlockPos boss,
+        BlockPos pos,
         Vec3 velocityDirection
     )
     {
@@ -31,7 +31,7 @@ public final class BossProjectileSpawner
             direction.x
         ).normalize();
 
-        Vec3 center = Vec3.atCenterOf(boss);
+        Vec3 center = Vec3.atCenterOf(pos);
 
         // floor(25.5) + 1 gives 26 projectiles, at offsets -25.5 to 24.5.
         int count = (int) Math.floor(RADIUS) + 1;

@@ -20,8 +20,8 @@ public class BossProjectileRenderer extends EntityRenderer<BossProjectile,BossPr
     }
 
     @Override
-    public void extractRenderState(BossProjectile hookEntity, BossProjectileState state, float partialTicks) {
+    public void extractRenderState(BossProjectile entity, BossProjectileState state, float partialTicks) {
         // Only base state is copied. No projectile-specific fields reach the render state.
-        super.extractRenderState(hookEntity, state, partialTicks);
+        super.extractRenderState(entity, state, partialTicks);
     }
 }

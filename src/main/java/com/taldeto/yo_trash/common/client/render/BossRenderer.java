@@ -36,8 +36,8 @@ public class BossRenderer extends MobRenderer<BossEntity, BossRendererState, Bos
     }
 
     @Override
-    public void extractRenderState(BossEntity hookEntity, BossRendererState state, float partialTicks) {
-        super.extractRenderState(hookEntity, state, partialTicks);
+    public void extractRenderState(BossEntity entity, BossRendererState state, float partialTicks) {
+        super.extractRenderState(entity, state, partialTicks);
     }
 
     @Override
