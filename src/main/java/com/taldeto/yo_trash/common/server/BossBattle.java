@@ -189,9 +189,9 @@ public class BossBattle
         {
             // Adding 42 does not change the result for non-negative game time, so this fires every
             // 42 ticks, and only while the target is a player.
-            if((level.getGameTime()+42)%42 == 0 && boss.getTarget() instanceof Player)
+            if((level.getGameTime()+42)%42 == 0 && boss.getTarget() instanceof Player player)
             {
-                ServerSender.activateBullshit((Player) boss.getTarget());
+                ServerSender.activateBullshit(player);
             }
         }
     }

@@ -5,7 +5,6 @@ import com.taldeto.yo_trash.common.server.BossBattle;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
-import net.minecraft.world.entity.ai.targeting.TargetingConditions;
 
 /**
  * While BossBattle.preventTargetSelect is set, no new nearest target is searched for.
@@ -14,7 +13,7 @@ public class NearestAttackableTargetGoalWithSecondPhase<T extends LivingEntity> 
 
     public NearestAttackableTargetGoalWithSecondPhase(Mob mob, Class<T> targetType, boolean mustSee) {
         // The 10 is the random check interval; no selector is applied.
-        super(mob, targetType, 10, mustSee, false, (TargetingConditions.Selector) null);
+        super(mob, targetType, 10, mustSee, false, null);
     }
 
     @Override
