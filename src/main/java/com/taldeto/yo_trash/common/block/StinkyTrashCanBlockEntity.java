@@ -44,12 +44,8 @@ public class StinkyTrashCanBlockEntity extends BlockEntity {
 
         if (serverLevel.getGameTime() % TICK_INTERVAL != 0) return;
 
-        double effectRange = EFFECT_RANGE;
-        int duration = DURATION;
-        int durationSmall = DURATION_SMALL;
-
         // The 1-block box grows 5 blocks on each side, so the area is 11 blocks across.
-        AABB area = new AABB(pos).inflate(effectRange);
+        AABB area = new AABB(pos).inflate(EFFECT_RANGE);
         List<LivingEntity> entitiesInRange = serverLevel.getEntitiesOfClass(
                 LivingEntity.class,
                 area,
@@ -69,7 +65,7 @@ public class StinkyTrashCanBlockEntity extends BlockEntity {
                     // Amplifier 0 is level I. Ambient is true and particles are hidden.
                     MobEffectInstance poison = new MobEffectInstance(
                             MobEffects.POISON,
-                            durationSmall,
+                            DURATION_SMALL,
                             0,
                             true,
                             false
@@ -78,7 +74,7 @@ public class StinkyTrashCanBlockEntity extends BlockEntity {
 
                     MobEffectInstance nausea = new MobEffectInstance(
                             MobEffects.NAUSEA,
-                            durationSmall,
+                            DURATION_SMALL,
                             0,
                             true,
                             false
@@ -92,7 +88,7 @@ public class StinkyTrashCanBlockEntity extends BlockEntity {
                 // full duration.
                 MobEffectInstance poison = new MobEffectInstance(
                         MobEffects.POISON,
-                        duration,
+                        DURATION,
                         1,
                         true,
                         false
@@ -101,7 +97,7 @@ public class StinkyTrashCanBlockEntity extends BlockEntity {
 
                 MobEffectInstance nausea = new MobEffectInstance(
                         MobEffects.NAUSEA,
-                        duration,
+                        DURATION,
                         0,
                         true,
                         false
@@ -110,7 +106,7 @@ public class StinkyTrashCanBlockEntity extends BlockEntity {
 
                 MobEffectInstance slowness = new MobEffectInstance(
                         MobEffects.SLOWNESS,
-                        duration,
+                        DURATION,
                         0,
                         true,
                         false
@@ -122,7 +118,7 @@ public class StinkyTrashCanBlockEntity extends BlockEntity {
 
             MobEffectInstance poison = new MobEffectInstance(
                     MobEffects.POISON,
-                    duration,
+                    DURATION,
                     0,
                     true,
                     false
@@ -131,7 +127,7 @@ public class StinkyTrashCanBlockEntity extends BlockEntity {
 
             MobEffectInstance slowness = new MobEffectInstance(
                     MobEffects.SLOWNESS,
-                    duration,
+                    DURATION,
                     0,
                     true,
                     false

@@ -39,7 +39,6 @@ public class VeryStinkyTrashCanBlockEntity extends BlockEntity {
 
         double effectRange = EFFECT_RANGE;
         int duration = DURATION;
-        int durationSmall = DURATION_SMALL;
 
         // 5 * 2.2F is about 11, so the box is about 23 blocks across.
         effectRange *= 2.2F;
@@ -67,7 +66,7 @@ public class VeryStinkyTrashCanBlockEntity extends BlockEntity {
                 if (hasGasMask) {
                     MobEffectInstance slowness = new MobEffectInstance(
                             MobEffects.SLOWNESS,
-                            durationSmall,
+                            DURATION_SMALL,
                             0,
                             true,
                             false
@@ -76,7 +75,7 @@ public class VeryStinkyTrashCanBlockEntity extends BlockEntity {
 
                     MobEffectInstance nausea = new MobEffectInstance(
                             MobEffects.NAUSEA,
-                            durationSmall,
+                            DURATION_SMALL,
                             0,
                             true,
                             false

@@ -20,10 +20,7 @@ public record BeforeBattlePayload(BlockPos pos) implements CustomPacketPayload {
             (buf, pkt) -> {
                 buf.writeBlockPos(pkt.pos());
             },
-            (buf) -> {
-                BlockPos pos = buf.readBlockPos();
-                return new BeforeBattlePayload(pos);
-            }
+            (buf) -> new BeforeBattlePayload(buf.readBlockPos())
     );
 
     @Override

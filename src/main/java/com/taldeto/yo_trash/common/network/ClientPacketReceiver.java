@@ -7,7 +7,6 @@ import com.taldeto.yo_trash.impl.PlatformNetworkHelper;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.sounds.SimpleSoundInstance;
-import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ParticleStatus;
 
@@ -53,8 +52,7 @@ public class ClientPacketReceiver {
         });
 
         PlatformNetworkHelper.registerS2C(BeforeBattlePayload.TYPE, BeforeBattlePayload.CODEC, (payload, context) -> {
-            BlockPos pos = payload.pos();
-            ClientBossBattle.startBattle(pos);
+            ClientBossBattle.startBattle(payload.pos());
 
             // Stops vanilla background music so it does not overlap the battle.
             Minecraft.getInstance().getMusicManager().stopPlaying();

@@ -17,22 +17,18 @@ public class ServerSender {
      * bossNear=false makes the client stop boss music and end the battle.
      */
     public static void bossEventUse(Player player, boolean bossNear, boolean secondPhase) {
-        BossEventPayload payload = new BossEventPayload(bossNear, secondPhase);
-        PlatformNetworkHelper.sendToPlayer((ServerPlayer) player, payload);
+        PlatformNetworkHelper.sendToPlayer((ServerPlayer) player, new BossEventPayload(bossNear, secondPhase));
     }
 
     public static void beforeBattle(Player player, BlockPos altarPos) {
-        BeforeBattlePayload payload = new BeforeBattlePayload(altarPos);
-        PlatformNetworkHelper.sendToPlayer((ServerPlayer) player, payload);
+        PlatformNetworkHelper.sendToPlayer((ServerPlayer) player, new BeforeBattlePayload(altarPos));
     }
 
     public static void bossKilled(Player player) {
-        BossKilledPayload payload = new BossKilledPayload();
-        PlatformNetworkHelper.sendToPlayer((ServerPlayer) player, payload);
+        PlatformNetworkHelper.sendToPlayer((ServerPlayer) player, new BossKilledPayload());
     }
 
     public static void activateBullshit(Player player) {
-        BullshitPayload payload = new BullshitPayload();
-        PlatformNetworkHelper.sendToPlayer((ServerPlayer) player, payload);
+        PlatformNetworkHelper.sendToPlayer((ServerPlayer) player, new BullshitPayload());
     }
 }

@@ -57,7 +57,7 @@ public final class BossProjectileSpawner
             );
 
             projectile.setPos(spawnPos.x, spawnPos.y, spawnPos.z);
-            projectile.startPos = new Vec3(spawnPos.x, spawnPos.y, spawnPos.z);
+            projectile.startPos = spawnPos;
 
             level.addFreshEntity(projectile);
         }
