@@ -187,9 +187,8 @@ public class BossBattle
         }
         if(thirdPhase)
         {
-            // Adding 42 does not change the result for non-negative game time, so this fires every
-            // 42 ticks, and only while the target is a player.
-            if((level.getGameTime()+42)%42 == 0 && boss.getTarget() instanceof Player player)
+            // Fires every 42 ticks, and only while the target is a player.
+            if(level.getGameTime()%42 == 0 && boss.getTarget() instanceof Player player)
             {
                 ServerSender.activateBullshit(player);
             }

@@ -41,13 +41,13 @@ public class IqBarWidget {
         int width = WIDTH * scale;
         int height = HEIGHT * scale;
         
-        // The fill sits 2*scale inside the background on each side; at scale 1 it is 28x4 at
-        // offset 2,2.
-        int width_fill = width - 4 * scale;
-        int height_fill = height - 4 * scale;
+        // The fill sits FILL_INDENT*scale inside the background on each side; at scale 1 it is
+        // 28x4 at offset 2,2.
+        int width_fill = width - 2 * FILL_INDENT * scale;
+        int height_fill = height - 2 * FILL_INDENT * scale;
         
-        int x_fill = x + 2 * scale;
-        int y_fill = y + 2 * scale;
+        int x_fill = x + FILL_INDENT * scale;
+        int y_fill = y + FILL_INDENT * scale;
         
         // Offset is the empty part. At 75% with width 28 it is 7, and 21 pixels are drawn from the
         // left, cropped rather than stretched because the texture size stays width_fill.
