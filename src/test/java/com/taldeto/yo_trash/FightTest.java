@@ -115,9 +115,11 @@ class FightTest extends GameTest {
     @Order(4)
     void phaseTwoSwitchesTheMusicAndFiresProjectileGrids() {
         YoTrashClient.RANDOM.setSeed(4);
+        // A picture may have popped up by chance in the ticks before, so only the new sound counts.
+        long pictures = minecraft.getSoundManager().getPlaying().stream().filter(sound -> sound.getSource() == SoundSource.MASTER).count();
         BossBattle.boss.hurtServer(serverLevel(), serverLevel().damageSources().generic(), BossBattle.boss.getHealth() - BossBattle.boss.getMaxHealth() / 2);
         assertEquals(2380, YoTrashClient.MUSIC_LENGTH_TICKS);
-        assertEquals(1, minecraft.getSoundManager().getPlaying().stream().filter(sound -> sound.getSource() == SoundSource.MASTER).count());
+        assertEquals(pictures + 1, minecraft.getSoundManager().getPlaying().stream().filter(sound -> sound.getSource() == SoundSource.MASTER).count());
 
         while (projectiles().isEmpty()) minecraft.runTick();
         // The grid comes in the tick that starts at a multiple of 240.
